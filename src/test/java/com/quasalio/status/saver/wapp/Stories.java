@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /** Status files in place and the app started from its launcher, as a person would. */
 public final class Stories {
@@ -44,6 +47,14 @@ public final class Stories {
         if (permitted) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        try {
+            // FileProvider keeps an earlier test's storage folder in a static cache.
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, launcher).setup().get();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.ads.AdRequest;
@@ -58,11 +59,12 @@ public class ImagePagerActivity extends BaseActivity {
     }
 
     private void shareImage(String path) {
-        Uri uri = Uri.parse(new File(path).getAbsolutePath());
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.putExtra(Intent.EXTRA_TEXT , "Download App : https://links.example/app");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Share Image Using.."));
     }
 
@@ -95,7 +97,7 @@ public class ImagePagerActivity extends BaseActivity {
     };
 
     private void setStatus(String uri) {
-        Uri ImageToSave = Uri.parse(new File(uri).getAbsolutePath());
+        Uri ImageToSave = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(uri));
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setAction(Intent.ACTION_SEND);
         share.setPackage("com.whatsapp");

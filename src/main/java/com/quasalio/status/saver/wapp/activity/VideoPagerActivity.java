@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -66,7 +67,7 @@ public class VideoPagerActivity extends BaseActivity implements VideoPagerAdapte
     }
 
     private void shareVideo(){
-        Uri uri = Uri.parse(new File(storyModel.getPath()).getAbsolutePath());
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(storyModel.getPath()));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("video/mp4");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -104,7 +105,7 @@ public class VideoPagerActivity extends BaseActivity implements VideoPagerAdapte
     };
 
     private void setStatus() {
-        Uri ImageToSave = Uri.parse(new File(storyModel.getPath()).getAbsolutePath());
+        Uri ImageToSave = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(storyModel.getPath()));
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setPackage("com.whatsapp");
         share.setType("video/mp4");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.quasalio.status.saver.wapp.R;
@@ -24,6 +25,14 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class StoryViewerTest {
 
+    private static void assertSendsThroughTheProvider(String name, Intent send) {
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.quasalio.status.saver.wapp.provider", stream.getAuthority());
+        assertEquals(name, stream.getLastPathSegment());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
     @Test
     public void imageViewerSavesRepostsSharesAndGoesBack() throws Exception {
         Stories.status("a.jpg");
@@ -38,7 +47,11 @@ public class StoryViewerTest {
         assertEquals(viewer.getString(R.string.lbl_image_saved_to_gallery), Stories.snackbar(viewer));
 
         viewer.findViewById(R.id.fabShare).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(viewer).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertSendsThroughTheProvider("b.jpg", chooser.getParcelableExtra(Intent.EXTRA_INTENT));
+        viewer.findViewById(R.id.fabRepost).performClick();
+        assertSendsThroughTheProvider("b.jpg", shadowOf(viewer).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         viewer.findViewById(R.id.fabRepost).performClick();
@@ -59,6 +72,10 @@ public class StoryViewerTest {
         viewer.findViewById(R.id.fabSave).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "StorySaver/c.mp4").exists());
         assertEquals(viewer.getString(R.string.lbl_video_saved_to_gallery), Stories.snackbar(viewer));
+        viewer.findViewById(R.id.fabShare).performClick();
+        assertSendsThroughTheProvider("c.mp4", shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+        viewer.findViewById(R.id.fabRepost).performClick();
+        assertSendsThroughTheProvider("c.mp4", shadowOf(viewer).getNextStartedActivity());
 
         video.delete();
         viewer.findViewById(R.id.fabSave).performClick();
