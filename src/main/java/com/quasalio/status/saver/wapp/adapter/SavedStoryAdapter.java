@@ -1,7 +1,6 @@
 package com.quasalio.status.saver.wapp.adapter;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.quasalio.status.saver.wapp.R;
 import com.quasalio.status.saver.wapp.databinding.AdapterGalleryBinding;
 import com.quasalio.status.saver.wapp.model.SavedStoryModel;
 
-import java.io.File;
 import java.util.ArrayList;
 
 public class SavedStoryAdapter extends RecyclerView.Adapter<SavedStoryAdapter.GalleryHolder> {
@@ -42,8 +40,6 @@ public class SavedStoryAdapter extends RecyclerView.Adapter<SavedStoryAdapter.Ga
     public void onBindViewHolder(@NonNull GalleryHolder holder, int position) {
 
         SavedStoryModel savedStoryModel = filesList.get(position);
-        Uri uri = Uri.parse(savedStoryModel.getUri().toString());
-        File mediaModelFile = new File(uri.getPath());
 
 
 

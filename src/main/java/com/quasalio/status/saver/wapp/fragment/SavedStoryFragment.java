@@ -71,9 +71,8 @@ public class SavedStoryFragment extends Fragment implements SavedStoryAdapter.Ga
      * Method to get all the media files from specified external storage directory
      * */
     private ArrayList<SavedStoryModel> getData() {
-        String path;
         ArrayList<SavedStoryModel> list = new ArrayList<>();
-        path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StorySaver/";
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StorySaver/";
         File directory = new File(path);
         File[] files = directory.listFiles();
         if(files != null) {
@@ -181,8 +180,7 @@ public class SavedStoryFragment extends Fragment implements SavedStoryAdapter.Ga
 
     @Override
     public void onGalleryItemClick(SavedStoryModel savedStoryModel) {
-        Uri uriFromPath = Uri.parse(savedStoryModel.getUri().toString());
-        File mediaFile = new File(uriFromPath.getPath());
+        File mediaFile = new File(savedStoryModel.getUri().getPath());
         if (savedStoryModel.getUri().toString().endsWith(".mp4")) {
             Uri videoUri = FileProvider.getUriForFile(Objects.requireNonNull(getActivity()), getActivity().getApplicationContext().getPackageName() + ".provider", mediaFile);
             Intent videoIntent = new Intent();
