@@ -84,17 +84,17 @@ public class SavedStoryFragment extends Fragment implements SavedStoryAdapter.Ga
             try {
                 // Newest files first
                 Arrays.sort(files, (f1, f2) -> {
-                    long result;
-                    long k = f2.lastModified();
-                    long l = f1.lastModified();
-                    if (k < l) {
+                    int result;
+                    long f2Modified = f2.lastModified();
+                    long f1Modified = f1.lastModified();
+                    if (f2Modified < f1Modified) {
                         result = -1; // f1 is newer
-                    } else if (k == l) {
-                        result = 0; // k == l
+                    } else if (f2Modified == f1Modified) {
+                        result = 0; // same age
                     } else {
                         result = 1; // f1 is older
                     }
-                    return (int) result;
+                    return result;
                 });
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
