@@ -96,12 +96,12 @@ public class ImagePagerActivity extends BaseActivity {
         }
     };
 
-    private void setStatus(String uri) {
-        Uri ImageToSave = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(uri));
+    private void setStatus(String path) {
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path));
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setAction(Intent.ACTION_SEND);
         share.setPackage("com.whatsapp");
-        share.putExtra(Intent.EXTRA_STREAM, ImageToSave);
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         share.setType("image/jpeg");
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {

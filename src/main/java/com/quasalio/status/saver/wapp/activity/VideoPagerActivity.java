@@ -105,11 +105,11 @@ public class VideoPagerActivity extends BaseActivity implements VideoPagerAdapte
     };
 
     private void setStatus() {
-        Uri ImageToSave = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(storyModel.getPath()));
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(storyModel.getPath()));
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setPackage("com.whatsapp");
         share.setType("video/mp4");
-        share.putExtra(Intent.EXTRA_STREAM, ImageToSave);
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(share);
